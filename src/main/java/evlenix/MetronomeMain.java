@@ -21,6 +21,7 @@ public class MetronomeMain extends JFrame {
 	public MetronomeMain() {
 
 	    setTitle(title);
+	    setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 	    setLayout(new BorderLayout());
 	    JComponent metro=new MetronomeMainPanel();
 	    add(metro,BorderLayout.CENTER);
