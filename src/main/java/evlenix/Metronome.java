@@ -8,8 +8,7 @@ package evlenix;
 public class Metronome {
 	
 	/**
-	 * Default used until the speed slider first fires; the initial slider position does not push
-	 * its value here.
+	 * Default speed; the speed slider starts at this value.
 	 */
 	private int bpm = 100; //beats per minute
 	public static final int MAX_SUBBEATS = 15;

@@ -29,9 +29,8 @@ public class SpeedSlider extends JPanel implements ChangeListener {
 	setLayout (new BorderLayout());
 	
 	add(speed, BorderLayout.WEST);
-	// Slider bounds define the usable speed range; its starting position is not copied into the
-	// model, so the metronome stays at its default until moved.
-	slider = new JSlider(10,250);
+	// Slider bounds define the usable speed range; it starts at the model's speed.
+	slider = new JSlider(10,250,setting.getSpeed());
 	slider.addChangeListener(this);
 	add(slider, BorderLayout.CENTER);
     }

@@ -25,7 +25,7 @@ public class SubBeatSlider extends JPanel implements ChangeListener {
 
 	add(subbeats, BorderLayout.WEST);
 	// Upper bound tied to MAX_SUBBEATS so setSubBeats never rejects a slider value.
-	slider = new JSlider(1, Metronome.MAX_SUBBEATS);
+	slider = new JSlider(1, Metronome.MAX_SUBBEATS, metro.getSubBeats());
 	slider.addChangeListener(this);
 	add(slider, BorderLayout.CENTER);
     }
@@ -33,8 +33,6 @@ public class SubBeatSlider extends JPanel implements ChangeListener {
     @Override
     public void stateChanged(ChangeEvent event) {
 	subbeats.setText("" + slider.getValue());
-	// The slider's starting position is not applied to the model, which keeps its own default
-	// until the first change.
 	metro.setSubBeats(slider.getValue());
     }
 

@@ -11,8 +11,11 @@ import java.awt.event.WindowEvent;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
+import java.util.function.IntSupplier;
 
 import javax.swing.JComboBox;
+import javax.swing.JLabel;
+import javax.swing.JSlider;
 
 import org.junit.Test;
 
@@ -82,5 +85,30 @@ public class MetronomeMainTest {
 		assertTrue(at(panel, BorderLayout.CENTER) instanceof JumpingMetronomePanel);
 		assertNull(timer.get(old));
 		((DefaultMetronomePanel) at(panel, BorderLayout.CENTER)).stop();
+	}
+
+	/**
+	 * the slider starts at the model's value; moving it sets the model and the label.
+	 */
+	private static void checkSlider(Component panel, String caption, IntSupplier model) {
+		JLabel label = (JLabel) at((Container) panel, BorderLayout.WEST);
+		JSlider slider = (JSlider) at((Container) panel, BorderLayout.CENTER);
+		assertEquals(model.getAsInt(), slider.getValue());
+		assertEquals(caption, label.getText());
+		slider.setValue(slider.getValue() + 3);
+		assertEquals(slider.getValue(), model.getAsInt());
+		assertEquals("" + slider.getValue(), label.getText());
+	}
+
+	@Test
+	public void speedSliderStartsAtAndSetsTheModel() {
+		Metronome metro = new Metronome();
+		checkSlider(new SettingsPanel(metro).getComponent(0), "bpm", metro::getSpeed);
+	}
+
+	@Test
+	public void subBeatSliderStartsAtAndSetsTheModel() {
+		Metronome metro = new Metronome();
+		checkSlider(new SettingsPanel(metro).getComponent(1), "subbeats", metro::getSubBeats);
 	}
 }
