@@ -111,4 +111,11 @@ public class MetronomeMainTest {
 		Metronome metro = new Metronome();
 		checkSlider(new SettingsPanel(metro).getComponent(1), "subbeats", metro::getSubBeats);
 	}
+
+	@Test
+	public void appletInitShowsTheMetronomePanel() {
+		MetronomeApplet applet = new MetronomeApplet();
+		applet.init();
+		assertTrue(at(applet.getContentPane(), BorderLayout.CENTER) instanceof MetronomeMainPanel);
+	}
 }
