@@ -90,14 +90,18 @@ public class MetronomeTest {
 	private static final int BLACK = 0xff000000, WHITE = 0xffffffff;
 
 	@Test
-	public void bouncingBlockReachesTheFarEdge() {
+	public void bouncingBlockIsAtAnEdgeOnEachBeat() {
 		FixedMetronome metro = new FixedMetronome();
 		metro.setSpeed(60);
-		metro.time = 0.5; // sin(omega/2) is 1
+		metro.time = 2; // a beat: cos(omega/2) is 1
 		BufferedImage image = paint(new BouncingMetronomePanel(metro));
 		// the 70x70 block swings over 300 - 70 pixels: at its far edge it spans 230 to 300
 		assertEquals(BLACK, image.getRGB(231, 85));
 		assertEquals(WHITE, image.getRGB(229, 85));
+		metro.time = 3; // the next beat: cos(omega/2) is -1, the near edge, 0 to 70
+		image = paint(new BouncingMetronomePanel(metro));
+		assertEquals(BLACK, image.getRGB(69, 85));
+		assertEquals(WHITE, image.getRGB(71, 85));
 	}
 
 	@Test

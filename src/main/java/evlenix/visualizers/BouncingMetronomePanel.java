@@ -34,7 +34,7 @@ public class BouncingMetronomePanel extends DefaultMetronomePanel {
 	double y = 50;
 	double w = blockwidth;
 	double h = blockwidth;
-	x = halfswingwidth * Math.sin(omega) + halfswingwidth;
+	x = halfswingwidth * Math.cos(omega) + halfswingwidth;
 	// Paints the previous position white instead of clearing the panel, so only the moving block
 	// is redrawn.
 	Rectangle2D block = new Rectangle2D.Double(oldx, y, w, h);
