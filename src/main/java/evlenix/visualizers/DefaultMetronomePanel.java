@@ -13,7 +13,7 @@ public class DefaultMetronomePanel extends MetronomePanel {
     public DefaultMetronomePanel(Metronome themetro) {
 	assert (themetro != null);
 	metro = themetro;
-	timer = new Timer();
+	timer = new Timer(true); // a daemon, so it never keeps the program running on its own
 
 	// create a timer event to schedule repaint()
 	timer.schedule(new TimerTask() {
