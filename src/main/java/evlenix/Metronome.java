@@ -50,7 +50,7 @@ public class Metronome {
 	 * A recurring beat changes phase by 2pi.
 	 */
 	public double getAngularSpeed() {
-		return 2*Math.PI*((double)bpm)/60.0;
+		return 2*Math.PI*bpm/60.0;
 	}
 	
 	/**
@@ -68,8 +68,7 @@ public class Metronome {
 	 */
 	public double getOmega() {
 	    // At 60 bpm this is 2pi rad/s times t, so beats fall on whole seconds of the epoch clock.
-	    double omega = getAngularSpeed()*getTime();
-		return omega;
+		return getAngularSpeed()*getTime();
 	}
 	
 	/**
