@@ -32,7 +32,7 @@ public class MetronomeMainPanel extends JComponent implements ItemListener {
 	for (MetronomeVisualizerFactory.Visualizer viz:MetronomeVisualizerFactory.Visualizer.values()) {
 	    // Combo items are enum values, so itemStateChanged can cast getItem() straight back.
 	    visualizerchooser.addItem(viz);
-	};
+	}
 	// Registered after the items are added, so filling the box fires no replacement.
 	visualizerchooser.addItemListener(this);
 	

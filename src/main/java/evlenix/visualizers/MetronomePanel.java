@@ -8,7 +8,7 @@ public abstract class MetronomePanel extends JPanel {
     //method should be called to stop the metronome panel
     public void stop() {
 	
-    };
+    }
     
     
-};
+}
