@@ -21,13 +21,13 @@ public class Metronome {
 		bpm = newbpm;
 	}
 	
-	public void setSubBeats(int subbts) {
+	public void setSubBeats(int newsubbeats) {
 		// Range 1 to MAX_SUBBEATS, the same bounds SubBeatSlider uses, so the slider never
 		// triggers this exception.
-		if (subbts < 1 || subbts > MAX_SUBBEATS) {
+		if (newsubbeats < 1 || newsubbeats > MAX_SUBBEATS) {
 			throw new IllegalArgumentException("incorrect number of subbeats");
 		}
-		subbeats = subbts;
+		subbeats = newsubbeats;
 	}
 	
 	/**
